@@ -1,0 +1,55 @@
+package com;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.View;
+
+/**
+ * Helpers that read colors from the current theme and mix them by alpha compositing.
+ */
+public class ThemeColors {
+    /**
+     * Returns the resolved attribute's raw data when the theme defines it, otherwise returns the
+     * third argument as is.
+     */
+    public static int resolveThemeColor(Context context, int primaryAttrRes, int fallbackRes) {
+        TypedValue resolveAttribute = ThemeAttributes.resolve(context, primaryAttrRes);
+        if (resolveAttribute != null) {
+            return resolveAttribute.data;
+        }
+        return fallbackRes;
+    }
+
+    public static int resolveColorByName(Context context, int defaultAttrId, String colorName) {
+        return ThemeAttributes.resolveOrThrow(context, defaultAttrId, colorName);
+    }
+
+    public static int resolveViewColor(View view, int attrResId) {
+        return ThemeAttributes.resolveOrThrow(view, attrResId);
+    }
+
+    public static int resolveViewColorOr(View view, int attrResId, int attrFallback) {
+        return resolveThemeColor(view.getContext(), attrResId, attrFallback);
+    }
+
+    public static int overlayColor(int baseColor, int overlayColor) {
+        return ColorMath.composite(overlayColor, baseColor);
+    }
+
+    /**
+     * Scales only the overlay's own alpha by the ratio, so 0 leaves the base unchanged; for
+     * example alpha 200 with ratio 0.5 rounds to 100.
+     */
+    public static int blendWithAlpha(int baseColor, int overlayColor, float ratio) {
+        int alpha = Math.round(((float) Color.alpha(overlayColor)) * ratio);
+        return overlayColor(baseColor, ColorMath.withAlpha(overlayColor, alpha));
+    }
+
+    /**
+     * Both attributes must resolve on the view's theme; this goes through resolveOrThrow.
+     */
+    public static int blendViewColors(View view, int baseColorAttr, int overlayColorAttr, float ratio) {
+        return blendWithAlpha(resolveViewColor(view, baseColorAttr), resolveViewColor(view, overlayColorAttr), ratio);
+    }
+}
