@@ -110,15 +110,15 @@ public class FullScreen extends BaseActivity {
         // position is always 0 here, so the history gets "0" and not the opened page.
         history.add(String.valueOf(this.position));
         // On each page selection the pager is set to that page again.
-        this.viewPager.setOnPageChangeListener(new ViewPager.j() {
-            public void a(int i) {
+        this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrollStateChanged(int i) {
             }
 
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 FullScreen.this.viewPager.setCurrentItem(i);
             }
 
-            public void c(int i, float f, int i2) {
+            public void onPageScrolled(int i, float f, int i2) {
             }
         });
         this.backButton.setOnClickListener(new View.OnClickListener() {
