@@ -15,12 +15,12 @@ public class NativeBannerAd implements Ad {
     }
 
     public void loadAd() {
-        if (listener != null) {
-            listener.onAdLoaded(this);
+        if (this.listener != null) {
+            this.listener.onAdLoaded(this);
         }
     }
 
     public void destroy() {
-        listener = null;
+        this.listener = null;
     }
 }
