@@ -1,5 +1,6 @@
 package com.gardevo.designname.nameart.activites;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +14,6 @@ import android.widget.LinearLayout;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import com.AlertDialogCompat;
 import com.BaseActivity;
 import com.gardevo.designname.nameart.R;
 import com.ImagePagerAdapter;
@@ -72,7 +72,7 @@ public class FullScreen extends BaseActivity {
      * moment.
      */
     public final void showDeleteDialog(final int i) {
-        AlertDialogCompat.DialogBuilder dialogBuilder = new AlertDialogCompat.DialogBuilder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle("Delete Image");
         dialogBuilder.setMessage("Are you sure you want to delete this Image?");
         dialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
