@@ -5,6 +5,10 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.resources.MaterialAttributes;
+
 /**
  * Helpers that read colors from the current theme and mix them by alpha compositing.
  */
@@ -14,7 +18,7 @@ public class ThemeColors {
      * third argument as is.
      */
     public static int resolveThemeColor(Context context, int primaryAttrRes, int fallbackRes) {
-        TypedValue resolveAttribute = ThemeAttributes.resolve(context, primaryAttrRes);
+        TypedValue resolveAttribute = MaterialAttributes.resolve(context, primaryAttrRes);
         if (resolveAttribute != null) {
             return resolveAttribute.data;
         }
@@ -22,11 +26,11 @@ public class ThemeColors {
     }
 
     public static int resolveColorByName(Context context, int defaultAttrId, String colorName) {
-        return ThemeAttributes.resolveOrThrow(context, defaultAttrId, colorName);
+        return MaterialAttributes.resolveOrThrow(context, defaultAttrId, colorName);
     }
 
     public static int resolveViewColor(View view, int attrResId) {
-        return ThemeAttributes.resolveOrThrow(view, attrResId);
+        return MaterialAttributes.resolveOrThrow(view, attrResId);
     }
 
     public static int resolveViewColorOr(View view, int attrResId, int attrFallback) {
@@ -34,7 +38,7 @@ public class ThemeColors {
     }
 
     public static int overlayColor(int baseColor, int overlayColor) {
-        return ColorMath.composite(overlayColor, baseColor);
+        return ColorUtils.compositeColors(overlayColor, baseColor);
     }
 
     /**
@@ -43,7 +47,7 @@ public class ThemeColors {
      */
     public static int blendWithAlpha(int baseColor, int overlayColor, float ratio) {
         int alpha = Math.round(((float) Color.alpha(overlayColor)) * ratio);
-        return overlayColor(baseColor, ColorMath.withAlpha(overlayColor, alpha));
+        return overlayColor(baseColor, ColorUtils.setAlphaComponent(overlayColor, alpha));
     }
 
     /**
