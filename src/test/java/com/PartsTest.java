@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Matrix;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.gardevo.designname.nameart.MyTouch.Vector2D;
+import com.google.android.material.shape.ShapePath;
 import com.gardevo.designname.nameart.R;
 
 import org.junit.Test;
@@ -98,25 +101,32 @@ public class PartsTest {
         assertEquals(accent, ThemeColors.blendViewColors(view, android.R.attr.colorPrimary, android.R.attr.colorAccent, 1));
     }
 
-    private static RectF bounds(PathBuilder builder) {
+    private static Path path(ShapePath shapePath) {
+        Path path = new Path();
+        shapePath.applyToPath(new Matrix(), path);
+        return path;
+    }
+
+    private static RectF bounds(Path path) {
         RectF bounds = new RectF();
-        builder.path.computeBounds(bounds, true);
+        path.computeBounds(bounds, true);
         return bounds;
     }
 
     @Test
     public void arcShapeDrawsRoundedCornerArc() {
-        PathBuilder builder = new PathBuilder();
-        new ArcShape().drawShape(builder, 90, 10, 1);
-        assertEquals(new RectF(0, 0, 10, 10), bounds(builder));
-        float[] points = builder.path.approximate(0.1f);
+        ShapePath shapePath = new ShapePath();
+        new ArcShape().getCornerPath(shapePath, 90, 10, 1);
+        Path path = path(shapePath);
+        assertEquals(new RectF(0, 0, 10, 10), bounds(path));
+        float[] points = path.approximate(0.1f);
         assertEquals(0, points[1], 0.01f);
         assertEquals(10, points[2], 0.01f);
         assertEquals(10, points[points.length - 2], 0.01f);
         assertEquals(0, points[points.length - 1], 0.01f);
         // A new shape starts afresh: a half turn of radius 1 * 2 over the top.
-        new ArcShape().drawShape(builder, 180, 1, 2);
-        assertEquals(new RectF(0, 0, 4, 2), bounds(builder));
+        new ArcShape().getCornerPath(shapePath, 180, 1, 2);
+        assertEquals(new RectF(0, 0, 4, 2), bounds(path(shapePath)));
     }
 
     @Test
