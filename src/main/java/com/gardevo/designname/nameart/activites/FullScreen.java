@@ -40,16 +40,15 @@ public class FullScreen extends BaseActivity {
      * Deletes the file at the index and removes its path from the shared list only if the delete
      * succeeds; then it leaves the screen.
      */
-    public final void removeImage(int i) {
+    public final void removeImage(int index) {
         if (MyCreationActivity.imagePaths != null && MyCreationActivity.imagePaths.size() != 0) {
-            File file = new File(MyCreationActivity.imagePaths.get(i));
+            File file = new File(MyCreationActivity.imagePaths.get(index));
             if (file.delete()) {
-                MyCreationActivity.imagePaths.remove(i);
-                MyCreationActivity.imagePaths.size();
+                MyCreationActivity.imagePaths.remove(index);
                 // The pager is refreshed only when two or more images remain.
                 if (!(MyCreationActivity.imagePaths.size() == 0 || MyCreationActivity.imagePaths.size() == 1)) {
                     this.imageAdapter.notifyDataSetChanged();
-                    this.viewPager.setCurrentItem(i + 1);
+                    this.viewPager.setCurrentItem(index + 1);
                 }
                 onBackPressed();
             }
@@ -57,11 +56,11 @@ public class FullScreen extends BaseActivity {
             Intent intent;
             // On API 19 and up the scanner is told about just this file; older versions rescan the
             // whole external storage.
-            if (Build.VERSION.SDK_INT >= 19) {
-                intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(file));
             } else {
-                intent = new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory()));
+                intent = new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory()));
             }
             sendBroadcast(intent);
         }
@@ -71,18 +70,18 @@ public class FullScreen extends BaseActivity {
      * Captures the page index when the dialog opens, so the image removed is the one shown at that
      * moment.
      */
-    public final void showDeleteDialog(final int i) {
+    public final void showDeleteDialog(final int index) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle("Delete Image");
         dialogBuilder.setMessage("Are you sure you want to delete this Image?");
         dialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
-                FullScreen.this.removeImage(i);
+                FullScreen.this.removeImage(index);
                 FullScreen.this.imageAdapter.notifyDataSetChanged();
             }
         });
         dialogBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });
@@ -99,26 +98,26 @@ public class FullScreen extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_full_screen);
         // Needs an "id" extra holding the starting page index; without extras this throws.
-        int i = getIntent().getExtras().getInt("id");
-        this.backButton = (ImageView) findViewById(R.id.iv_back);
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
+        int page = getIntent().getExtras().getInt("id");
+        this.backButton = findViewById(R.id.iv_back);
+        this.viewPager = findViewById(R.id.viewpager);
         this.imageAdapter = new ImagePagerAdapter(this, MyCreationActivity.imagePaths);
-        this.deleteButton = (LinearLayout) findViewById(R.id.delete);
-        this.shareButton = (LinearLayout) findViewById(R.id.share);
+        this.deleteButton = findViewById(R.id.delete);
+        this.shareButton = findViewById(R.id.share);
         this.viewPager.setAdapter(this.imageAdapter);
-        this.viewPager.setCurrentItem(i);
+        this.viewPager.setCurrentItem(page);
         // position is always 0 here, so the history gets "0" and not the opened page.
         history.add(String.valueOf(this.position));
         // On each page selection the pager is set to that page again.
         this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void onPageSelected(int i) {
-                FullScreen.this.viewPager.setCurrentItem(i);
+            public void onPageSelected(int position) {
+                FullScreen.this.viewPager.setCurrentItem(position);
             }
 
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         this.backButton.setOnClickListener(new View.OnClickListener() {
@@ -136,12 +135,11 @@ public class FullScreen extends BaseActivity {
                 int currentItem = FullScreen.this.viewPager.getCurrentItem();
                 // The authority is the package name plus ".provider" and must match the manifest
                 // provider entry.
-                Uri e = FileProvider.getUriForFile(FullScreen.this, FullScreen.this.getPackageName() + ".provider", new File(MyCreationActivity.imagePaths.get(currentItem)));
-                Intent intent = new Intent("android.intent.action.SEND");
+                Uri uri = FileProvider.getUriForFile(FullScreen.this, FullScreen.this.getPackageName() + ".provider", new File(MyCreationActivity.imagePaths.get(currentItem)));
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
-                intent.putExtra("android.intent.extra.STREAM", e);
-                // Flag 1 grants the receiving app read access to the shared content URI.
-                intent.addFlags(1);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 FullScreen.this.startActivity(Intent.createChooser(intent, "Share image using.."));
             }
         });
