@@ -46,7 +46,7 @@ public class MyCreationActivity extends BaseActivity {
             public void onAdLoaded(Ad ad) {
                 try {
                     // A missing view here is caught so the ad is still added.
-                    MyCreationActivity.this.findViewById(R.id.textLoad).setVisibility(8);
+                    MyCreationActivity.this.findViewById(R.id.textLoad).setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -55,9 +55,9 @@ public class MyCreationActivity extends BaseActivity {
 
             public void onError(Ad ad, AdError adError) {
                 try {
-                    MyCreationActivity.this.findViewById(R.id.textLoad).setVisibility(8);
+                    MyCreationActivity.this.findViewById(R.id.textLoad).setVisibility(View.GONE);
                     // On ad failure both the loading text and the banner area are hidden.
-                    MyCreationActivity.this.findViewById(R.id.dBanner).setVisibility(8);
+                    MyCreationActivity.this.findViewById(R.id.dBanner).setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -79,17 +79,17 @@ public class MyCreationActivity extends BaseActivity {
     public final void scanImages(File file) {
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
-            for (int length = listFiles.length - 1; length >= 0; length--) {
-                String file2 = listFiles[length].toString();
-                File file3 = new File(file2);
-                Log.d("" + file3.length(), "" + file3.length());
+            for (int i = listFiles.length - 1; i >= 0; i--) {
+                String path = listFiles[i].toString();
+                File image = new File(path);
+                Log.d("" + image.length(), "" + image.length());
                 // Files of 1024 bytes or less are only logged and skipped, not deleted.
-                if (file3.length() <= 1024) {
+                if (image.length() <= 1024) {
                     Log.e("Invalid Image", "Delete Image");
-                } else if (file3.toString().contains(".jpg") || file3.toString().contains(".png") || file3.toString().contains(".jpeg")) {
-                    imagePaths.add(file2);
+                } else if (image.toString().contains(".jpg") || image.toString().contains(".png") || image.toString().contains(".jpeg")) {
+                    imagePaths.add(path);
                 }
-                System.out.println(file2);
+                System.out.println(path);
             }
             return;
         }
@@ -103,8 +103,8 @@ public class MyCreationActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_my_creation);
-        this.gridView = (GridView) findViewById(R.id.gridview);
-        this.backButton = (ImageView) findViewById(R.id.fback);
+        this.gridView = findViewById(R.id.gridview);
+        this.backButton = findViewById(R.id.fback);
         this.gridAdapter = new ImageGridAdapter(this, imagePaths);
         // Clears the shared list before rescanning so entries are not added twice; the adapter
         // holds this same list.
@@ -117,10 +117,10 @@ public class MyCreationActivity extends BaseActivity {
             }
         });
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(MyCreationActivity.this, FullScreen.class);
                 // The grid position is the page index FullScreen opens on.
-                intent.putExtra("id", i);
+                intent.putExtra("id", position);
                 MyCreationActivity.this.startActivity(intent);
             }
         });
