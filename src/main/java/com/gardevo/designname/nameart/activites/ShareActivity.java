@@ -45,7 +45,7 @@ public class ShareActivity extends BaseActivity {
 
             public void onAdLoaded(Ad ad) {
                 try {
-                    ShareActivity.this.findViewById(R.id.textLoad).setVisibility(8);
+                    ShareActivity.this.findViewById(R.id.textLoad).setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -54,8 +54,8 @@ public class ShareActivity extends BaseActivity {
 
             public void onError(Ad ad, AdError adError) {
                 try {
-                    ShareActivity.this.findViewById(R.id.textLoad).setVisibility(8);
-                    ShareActivity.this.findViewById(R.id.dBanner).setVisibility(8);
+                    ShareActivity.this.findViewById(R.id.textLoad).setVisibility(View.GONE);
+                    ShareActivity.this.findViewById(R.id.dBanner).setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -77,18 +77,18 @@ public class ShareActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_share);
-        this.frameSaveButton = (ImageView) findViewById(R.id.framesave);
-        this.whatsappButton = (ImageView) findViewById(R.id.whatsapp);
-        this.facebookButton = (ImageView) findViewById(R.id.facebook);
-        this.instagramButton = (ImageView) findViewById(R.id.instragram);
-        this.moreButton = (ImageView) findViewById(R.id.more);
-        this.backButton = (ImageView) findViewById(R.id.back);
+        this.frameSaveButton = findViewById(R.id.framesave);
+        this.whatsappButton = findViewById(R.id.whatsapp);
+        this.facebookButton = findViewById(R.id.facebook);
+        this.instagramButton = findViewById(R.id.instragram);
+        this.moreButton = findViewById(R.id.more);
+        this.backButton = findViewById(R.id.back);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ShareActivity.this.onBackPressed();
             }
         });
-        this.pathText = (TextView) findViewById(R.id.path);
+        this.pathText = findViewById(R.id.path);
         // Reads the path and bitmap saved by EditActivity; these are static and must be set before
         // this screen opens.
         this.pathText.setText(EditActivity.savedImagePath);
@@ -98,77 +98,72 @@ public class ShareActivity extends BaseActivity {
             public void onClick(View view) {
                 // Built on each click from EditActivity.savedImagePath, which must point to a file
                 // under the provider's configured paths.
-                Uri e = FileProvider.getUriForFile(ShareActivity.this, ShareActivity.this.getPackageName() + ".provider", new File(EditActivity.savedImagePath));
-                String str = "Download app from Store : \n market://details?id=";
-                Intent intent = new Intent("android.intent.action.SEND");
+                Uri uri = FileProvider.getUriForFile(ShareActivity.this, ShareActivity.this.getPackageName() + ".provider", new File(EditActivity.savedImagePath));
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
-                // Flag 1 grants the receiving app read access to the content URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The text carries a store link built from this app's package name.
-                intent.putExtra("android.intent.extra.TEXT", str + ShareActivity.this.getPackageName());
-                intent.putExtra("android.intent.extra.STREAM", e);
+                intent.putExtra(Intent.EXTRA_TEXT, "Download app from Store : \n market://details?id=" + ShareActivity.this.getPackageName());
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 // Without setPackage the system picks a handler; if none exists the toast is
                 // shown.
                 try {
                     ShareActivity.this.startActivity(intent);
-                } catch (ActivityNotFoundException e2) {
-                    Toast.makeText(ShareActivity.this, "try again", 0).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(ShareActivity.this, "try again", Toast.LENGTH_SHORT).show();
                 }
             }
         });
         this.whatsappButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Uri e = FileProvider.getUriForFile(ShareActivity.this, ShareActivity.this.getPackageName() + ".provider", new File(EditActivity.savedImagePath));
-                String str = "Download app from Store : \n market://details?id=";
-                Intent intent = new Intent("android.intent.action.SEND");
+                Uri uri = FileProvider.getUriForFile(ShareActivity.this, ShareActivity.this.getPackageName() + ".provider", new File(EditActivity.savedImagePath));
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
                 // Restricted to this package, so if the app is not installed startActivity throws
                 // ActivityNotFoundException, caught below.
                 intent.setPackage("com.whatsapp");
-                intent.addFlags(1);
-                intent.putExtra("android.intent.extra.TEXT", str + ShareActivity.this.getPackageName());
-                intent.putExtra("android.intent.extra.STREAM", e);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_TEXT, "Download app from Store : \n market://details?id=" + ShareActivity.this.getPackageName());
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 try {
                     ShareActivity.this.startActivity(intent);
-                } catch (ActivityNotFoundException e2) {
-                    Toast.makeText(ShareActivity.this, "Whatsapp have not been installed.", 0).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(ShareActivity.this, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
         this.instagramButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Uri e = FileProvider.getUriForFile(ShareActivity.this, ShareActivity.this.getPackageName() + ".provider", new File(EditActivity.savedImagePath));
-                String str = "Download app from Store : \n market://details?id=";
-                Intent intent = new Intent("android.intent.action.SEND");
+                Uri uri = FileProvider.getUriForFile(ShareActivity.this, ShareActivity.this.getPackageName() + ".provider", new File(EditActivity.savedImagePath));
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
                 // Same as the others but restricted to this package; a missing app ends in the
                 // toast.
                 intent.setPackage("com.instagram.android");
-                intent.addFlags(1);
-                intent.putExtra("android.intent.extra.TEXT", str + ShareActivity.this.getPackageName());
-                intent.putExtra("android.intent.extra.STREAM", e);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_TEXT, "Download app from Store : \n market://details?id=" + ShareActivity.this.getPackageName());
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 try {
                     ShareActivity.this.startActivity(intent);
-                } catch (ActivityNotFoundException e2) {
-                    Toast.makeText(ShareActivity.this, "instagram have not been installed.", 0).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(ShareActivity.this, "instagram have not been installed.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
         this.facebookButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Uri e = FileProvider.getUriForFile(ShareActivity.this, ShareActivity.this.getPackageName() + ".provider", new File(EditActivity.savedImagePath));
-                String str = "Download app from Store : \n market://details?id=";
-                Intent intent = new Intent("android.intent.action.SEND");
+                Uri uri = FileProvider.getUriForFile(ShareActivity.this, ShareActivity.this.getPackageName() + ".provider", new File(EditActivity.savedImagePath));
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
                 // Restricted to this package; if it is not installed the catch shows the toast.
                 intent.setPackage("com.facebook.katana");
-                intent.addFlags(1);
-                intent.putExtra("android.intent.extra.TEXT", str + ShareActivity.this.getPackageName());
-                intent.putExtra("android.intent.extra.STREAM", e);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_TEXT, "Download app from Store : \n market://details?id=" + ShareActivity.this.getPackageName());
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 try {
                     ShareActivity.this.startActivity(intent);
-                } catch (ActivityNotFoundException e2) {
-                    Toast.makeText(ShareActivity.this, "FB have not been installed.", 0).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(ShareActivity.this, "FB have not been installed.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
