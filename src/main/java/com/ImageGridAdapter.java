@@ -20,28 +20,28 @@ public class ImageGridAdapter extends BaseAdapter {
     public Context context;
     public ArrayList<String> images;
 
-    public ImageGridAdapter(Context context2, ArrayList<String> arrayList) {
-        this.context = context2;
-        this.images = arrayList;
+    public ImageGridAdapter(Context context, ArrayList<String> images) {
+        this.context = context;
+        this.images = images;
     }
 
     public int getCount() {
         return this.images.size();
     }
 
-    public Object getItem(int i) {
-        return this.images.get(i);
+    public Object getItem(int position) {
+        return this.images.get(position);
     }
 
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(R.layout.item_stricker, viewGroup, false);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.item_stricker, parent, false);
         }
-        ((ImageView) view.findViewById(R.id.img_stricter)).setImageBitmap(BitmapFactory.decodeFile(this.images.get(i)));
-        return view;
+        ((ImageView) convertView.findViewById(R.id.img_stricter)).setImageBitmap(BitmapFactory.decodeFile(this.images.get(position)));
+        return convertView;
     }
 }

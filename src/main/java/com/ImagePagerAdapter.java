@@ -18,9 +18,9 @@ public class ImagePagerAdapter extends PagerAdapter {
     public Context context;
     public ArrayList<String> images;
 
-    public ImagePagerAdapter(Context context2, ArrayList<String> arrayList) {
-        this.context = context2;
-        this.images = arrayList;
+    public ImagePagerAdapter(Context context, ArrayList<String> images) {
+        this.context = context;
+        this.images = images;
     }
 
     public int getCount() {
@@ -31,14 +31,14 @@ public class ImagePagerAdapter extends PagerAdapter {
         return view == object;
     }
 
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(this.context);
-        imageView.setImageBitmap(BitmapFactory.decodeFile(this.images.get(i)));
-        viewGroup.addView(imageView);
+        imageView.setImageBitmap(BitmapFactory.decodeFile(this.images.get(position)));
+        container.addView(imageView);
         return imageView;
     }
 
-    public void destroyItem(ViewGroup viewGroup, int i, Object object) {
-        viewGroup.removeView((View) object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }

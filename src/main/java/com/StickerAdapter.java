@@ -18,34 +18,32 @@ public class StickerAdapter extends BaseAdapter {
     public Context context;
     public ArrayList<Integer> stickers;
 
-    public StickerAdapter(Context context2, ArrayList<Integer> arrayList) {
-        this.context = context2;
-        this.stickers = arrayList;
+    public StickerAdapter(Context context, ArrayList<Integer> stickers) {
+        this.context = context;
+        this.stickers = stickers;
     }
 
     public int getCount() {
         return this.stickers.size();
     }
 
-    public Object getItem(int i) {
-        return this.stickers.get(i);
+    public Object getItem(int position) {
+        return this.stickers.get(position);
     }
 
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View inflate;
-        // This inflater is not used; inflation below goes through LayoutInflater.from.
-        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row;
         // Reuses the recycled row when one is given and only inflates a new one otherwise.
-        if (view == null) {
-            inflate = LayoutInflater.from(this.context).inflate(R.layout.item_stricker, viewGroup, false);
+        if (convertView == null) {
+            row = LayoutInflater.from(this.context).inflate(R.layout.item_stricker, parent, false);
         } else {
-            inflate = view;
+            row = convertView;
         }
-        ((ImageView) inflate.findViewById(R.id.img_stricter)).setImageResource(this.stickers.get(i).intValue());
-        return inflate;
+        ((ImageView) row.findViewById(R.id.img_stricter)).setImageResource(this.stickers.get(position));
+        return row;
     }
 }
