@@ -32,17 +32,17 @@ public final class StateAnimator {
         public final ValueAnimator animator;
         public final int[] states;
 
-        public StateEntry(int states2[], ValueAnimator animatorValue) {
-            this.states = states2;
-            this.animator = animatorValue;
+        public StateEntry(int[] states, ValueAnimator animator) {
+            this.states = states;
+            this.animator = animator;
         }
     }
 
-    public void addStateAnimator(int[] stateSpecSet, ValueAnimator animatorValue) {
-        StateEntry entry = new StateEntry(stateSpecSet, animatorValue);
+    public void addStateAnimator(int[] stateSpecSet, ValueAnimator animator) {
+        StateEntry entry = new StateEntry(stateSpecSet, animator);
         // The shared listener is attached once per added animator, so each entry's end clears
         // runningAnimator.
-        animatorValue.addListener(this.animatorListener);
+        animator.addListener(this.animatorListener);
         this.entries.add(entry);
     }
 
@@ -67,17 +67,12 @@ public final class StateAnimator {
     public void setState(int[] stateSet) {
         StateEntry found = null;
         int size = this.entries.size();
-        int i = 0;
-        while (true) {
-            if (i >= size) {
-                break;
-            }
+        for (int i = 0; i < size; i++) {
             StateEntry entry = this.entries.get(i);
             if (StateSet.stateSetMatches(entry.states, stateSet)) {
                 found = entry;
                 break;
             }
-            i++;
         }
         if (found != this.currentEntry) {
             if (this.currentEntry != null) {
