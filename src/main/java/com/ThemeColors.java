@@ -17,24 +17,24 @@ public class ThemeColors {
      * Returns the resolved attribute's raw data when the theme defines it, otherwise returns the
      * third argument as is.
      */
-    public static int resolveThemeColor(Context context, int primaryAttrRes, int fallbackRes) {
-        TypedValue resolveAttribute = MaterialAttributes.resolve(context, primaryAttrRes);
-        if (resolveAttribute != null) {
-            return resolveAttribute.data;
+    public static int resolveThemeColor(Context context, int attrResId, int fallbackColor) {
+        TypedValue typedValue = MaterialAttributes.resolve(context, attrResId);
+        if (typedValue != null) {
+            return typedValue.data;
         }
-        return fallbackRes;
+        return fallbackColor;
     }
 
-    public static int resolveColorByName(Context context, int defaultAttrId, String colorName) {
-        return MaterialAttributes.resolveOrThrow(context, defaultAttrId, colorName);
+    public static int resolveColorByName(Context context, int attrResId, String errorMessageComponent) {
+        return MaterialAttributes.resolveOrThrow(context, attrResId, errorMessageComponent);
     }
 
     public static int resolveViewColor(View view, int attrResId) {
         return MaterialAttributes.resolveOrThrow(view, attrResId);
     }
 
-    public static int resolveViewColorOr(View view, int attrResId, int attrFallback) {
-        return resolveThemeColor(view.getContext(), attrResId, attrFallback);
+    public static int resolveViewColorOr(View view, int attrResId, int fallbackColor) {
+        return resolveThemeColor(view.getContext(), attrResId, fallbackColor);
     }
 
     public static int overlayColor(int baseColor, int overlayColor) {
@@ -46,7 +46,7 @@ public class ThemeColors {
      * example alpha 200 with ratio 0.5 rounds to 100.
      */
     public static int blendWithAlpha(int baseColor, int overlayColor, float ratio) {
-        int alpha = Math.round(((float) Color.alpha(overlayColor)) * ratio);
+        int alpha = Math.round(Color.alpha(overlayColor) * ratio);
         return overlayColor(baseColor, ColorUtils.setAlphaComponent(overlayColor, alpha));
     }
 
