@@ -57,10 +57,10 @@ public class FullScreen extends BaseActivity {
             // On API 19 and up the scanner is told about just this file; older versions rescan the
             // whole external storage.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(Uri.fromFile(file));
             } else {
-                intent = new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory()));
+                intent = new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory()));
             }
             sendBroadcast(intent);
         }
@@ -136,9 +136,9 @@ public class FullScreen extends BaseActivity {
                 // The authority is the package name plus ".provider" and must match the manifest
                 // provider entry.
                 Uri uri = FileProvider.getUriForFile(FullScreen.this, FullScreen.this.getPackageName() + ".provider", new File(MyCreationActivity.imagePaths.get(currentItem)));
-                Intent intent = new Intent(Intent.ACTION_SEND);
+                Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 FullScreen.this.startActivity(Intent.createChooser(intent, "Share image using.."));
             }

@@ -99,12 +99,12 @@ public class ShareActivity extends BaseActivity {
                 // Built on each click from EditActivity.savedImagePath, which must point to a file
                 // under the provider's configured paths.
                 Uri uri = FileProvider.getUriForFile(ShareActivity.this, ShareActivity.this.getPackageName() + ".provider", new File(EditActivity.savedImagePath));
-                Intent intent = new Intent(Intent.ACTION_SEND);
+                Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The text carries a store link built from this app's package name.
-                intent.putExtra(Intent.EXTRA_TEXT, "Download app from Store : \n market://details?id=" + ShareActivity.this.getPackageName());
-                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                intent.putExtra("android.intent.extra.TEXT", "Download app from Store : \n market://details?id=" + ShareActivity.this.getPackageName());
+                intent.putExtra("android.intent.extra.STREAM", uri);
                 // Without setPackage the system picks a handler; if none exists the toast is
                 // shown.
                 try {
@@ -117,14 +117,14 @@ public class ShareActivity extends BaseActivity {
         this.whatsappButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Uri uri = FileProvider.getUriForFile(ShareActivity.this, ShareActivity.this.getPackageName() + ".provider", new File(EditActivity.savedImagePath));
-                Intent intent = new Intent(Intent.ACTION_SEND);
+                Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
                 // Restricted to this package, so if the app is not installed startActivity throws
                 // ActivityNotFoundException, caught below.
                 intent.setPackage("com.whatsapp");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.putExtra(Intent.EXTRA_TEXT, "Download app from Store : \n market://details?id=" + ShareActivity.this.getPackageName());
-                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                intent.putExtra("android.intent.extra.TEXT", "Download app from Store : \n market://details?id=" + ShareActivity.this.getPackageName());
+                intent.putExtra("android.intent.extra.STREAM", uri);
                 try {
                     ShareActivity.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -135,14 +135,14 @@ public class ShareActivity extends BaseActivity {
         this.instagramButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Uri uri = FileProvider.getUriForFile(ShareActivity.this, ShareActivity.this.getPackageName() + ".provider", new File(EditActivity.savedImagePath));
-                Intent intent = new Intent(Intent.ACTION_SEND);
+                Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
                 // Same as the others but restricted to this package; a missing app ends in the
                 // toast.
                 intent.setPackage("com.instagram.android");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.putExtra(Intent.EXTRA_TEXT, "Download app from Store : \n market://details?id=" + ShareActivity.this.getPackageName());
-                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                intent.putExtra("android.intent.extra.TEXT", "Download app from Store : \n market://details?id=" + ShareActivity.this.getPackageName());
+                intent.putExtra("android.intent.extra.STREAM", uri);
                 try {
                     ShareActivity.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -153,13 +153,13 @@ public class ShareActivity extends BaseActivity {
         this.facebookButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Uri uri = FileProvider.getUriForFile(ShareActivity.this, ShareActivity.this.getPackageName() + ".provider", new File(EditActivity.savedImagePath));
-                Intent intent = new Intent(Intent.ACTION_SEND);
+                Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
                 // Restricted to this package; if it is not installed the catch shows the toast.
                 intent.setPackage("com.facebook.katana");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.putExtra(Intent.EXTRA_TEXT, "Download app from Store : \n market://details?id=" + ShareActivity.this.getPackageName());
-                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                intent.putExtra("android.intent.extra.TEXT", "Download app from Store : \n market://details?id=" + ShareActivity.this.getPackageName());
+                intent.putExtra("android.intent.extra.STREAM", uri);
                 try {
                     ShareActivity.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
