@@ -31,7 +31,7 @@ public class ShareActivity extends BaseActivity {
     public ImageView backButton;
     public NativeBannerAd bannerAd;
     public ImageView facebookButton;
-    public ImageView frameSaveButton;
+    public ImageView savedImageView;
     public ImageView instagramButton;
     public ImageView moreButton;
     public TextView pathText;
@@ -77,7 +77,7 @@ public class ShareActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_share);
-        this.frameSaveButton = findViewById(R.id.framesave);
+        this.savedImageView = findViewById(R.id.framesave);
         this.whatsappButton = findViewById(R.id.whatsapp);
         this.facebookButton = findViewById(R.id.facebook);
         this.instagramButton = findViewById(R.id.instragram);
@@ -93,7 +93,7 @@ public class ShareActivity extends BaseActivity {
         // this screen opens.
         this.pathText.setText(EditActivity.savedImagePath);
         this.bitmap = EditActivity.savedBitmap;
-        this.frameSaveButton.setImageBitmap(this.bitmap);
+        this.savedImageView.setImageBitmap(this.bitmap);
         this.moreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Built on each click from EditActivity.savedImagePath, which must point to a file

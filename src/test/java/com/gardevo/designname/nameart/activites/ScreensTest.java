@@ -162,7 +162,7 @@ public class ScreensTest {
     @Test
     public void shareScreenShowsSavedPictureAndSendsItToEachApp() throws IOException {
         ShareActivity screen = openShareScreen();
-        assertSame(EditActivity.savedBitmap, ((BitmapDrawable) screen.frameSaveButton.getDrawable()).getBitmap());
+        assertSame(EditActivity.savedBitmap, ((BitmapDrawable) screen.savedImageView.getDrawable()).getBitmap());
         assertEquals(EditActivity.savedImagePath, screen.pathText.getText().toString());
         assertEquals(1, ((LinearLayout) screen.findViewById(R.id.native_banner_ad_container)).getChildCount());
         ImageView[] buttons = {screen.whatsappButton, screen.instagramButton, screen.facebookButton, screen.moreButton};
